@@ -26,9 +26,9 @@ public class L2_People_2 extends ObstacleTileObjects {
 	public State previousState;
 
 	private TextureRegion peopleStand;
-	private Animation peopleRelease;
+	private Animation<TextureRegion> peopleRelease;
 	private TextureRegion peopleDead;
-	private Animation peopleGiveCoin;
+	private Animation<TextureRegion> peopleGiveCoin;
 	float anim_delay;
 	boolean coin_flag;
 

@@ -1,0 +1,9 @@
+package in.taltalin.destroyer.Entities.Enemy;
+
+import in.taltalin.destroyer.Screens.PlayScreen;
+
+public class L2_Robot_Boss extends Enemy {
+	public L2_Robot_Boss(PlayScreen screen, float x, float y) {
+		super(screen, x, y); // SKELETON
+	}
+}

@@ -1,0 +1,9 @@
+package in.taltalin.destroyer.Entities.Enemy;
+
+import in.taltalin.destroyer.Screens.PlayScreen;
+
+public class Robot_2 extends Enemy {
+	public Robot_2(PlayScreen screen, float x, float y) {
+		super(screen, x, y); // SKELETON
+	}
+}

@@ -1,0 +1,5 @@
+package in.taltalin.destroyer.Tools;
+
+public class Util {
+	public enum DIRECTION { LEFT, RIGHT }
+}
