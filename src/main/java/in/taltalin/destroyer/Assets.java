@@ -9,6 +9,8 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Disposable;
 
+import java.lang.reflect.Field;
+
 /**
  * Loads the texture atlas, sounds and music once through an AssetManager and hands them out in
  * groups, as the screens and entities read them.
@@ -64,12 +66,21 @@ public class Assets implements Disposable {
 		}
 	}
 
-	private static TextureRegion region(TextureAtlas atlas, String name) {
-		TextureRegion region = atlas.findRegion(name);
-		if (region == null) {
-			throw new IllegalStateException("No region " + name + " in " + Destroyer.TEXTURE_ATLAS_OBJECTS);
+	/** Fills every public TextureRegion field of a group with the atlas region of its name. */
+	private static void fill(Object group, TextureAtlas atlas, String prefix) {
+		for (Field field : group.getClass().getFields()) {
+			if (field.getType() == TextureRegion.class) {
+				TextureRegion region = atlas.findRegion(prefix + field.getName());
+				if (region == null) {
+					throw new IllegalStateException("No region " + prefix + field.getName() + " in " + Destroyer.TEXTURE_ATLAS_OBJECTS);
+				}
+				try {
+					field.set(group, region);
+				} catch (IllegalAccessException e) {
+					throw new IllegalStateException(e);
+				}
+			}
 		}
-		return region;
 	}
 
 	public static class AssetFonts {
@@ -77,53 +88,14 @@ public class Assets implements Disposable {
 	}
 
 	public static class AssetScreen {
-		public final TextureRegion quit_bg, cross, tick, bullet_slide, save_me, watch_video_button, bullet_buy,
+		public TextureRegion quit_bg, cross, tick, bullet_slide, save_me, watch_video_button, bullet_buy,
 				buy_button, pause, pause_up, shoot, health_bar, bullet_bar, coin_bar, pause_bg, play_up, play_down,
 				home, home_up, retry, retry_up, gamewin_bg, level, level_up, next_level, next_level_up, gameover_bg,
 				home_bg, level_bg, level_open, level_open_down, level_locked, health_fill, bullet_fill, timer_fill,
 				shield_fill, freeze_fill, control_left, control_right, control_jump;
 
 		AssetScreen(TextureAtlas atlas) {
-			quit_bg = region(atlas, "quit_bg");
-			cross = region(atlas, "cross");
-			tick = region(atlas, "tick");
-			bullet_slide = region(atlas, "bullet_slide");
-			save_me = region(atlas, "save_me");
-			watch_video_button = region(atlas, "watch_video_button");
-			bullet_buy = region(atlas, "bullet_buy");
-			buy_button = region(atlas, "buy_button");
-			pause = region(atlas, "pause");
-			pause_up = region(atlas, "pause_up");
-			shoot = region(atlas, "shoot");
-			health_bar = region(atlas, "health_bar");
-			bullet_bar = region(atlas, "bullet_bar");
-			coin_bar = region(atlas, "coin_bar");
-			pause_bg = region(atlas, "pause_bg");
-			play_up = region(atlas, "play_up");
-			play_down = region(atlas, "play_down");
-			home = region(atlas, "home");
-			home_up = region(atlas, "home_up");
-			retry = region(atlas, "retry");
-			retry_up = region(atlas, "retry_up");
-			gamewin_bg = region(atlas, "gamewin_bg");
-			level = region(atlas, "level");
-			level_up = region(atlas, "level_up");
-			next_level = region(atlas, "next_level");
-			next_level_up = region(atlas, "next_level_up");
-			gameover_bg = region(atlas, "gameover_bg");
-			home_bg = region(atlas, "home_bg");
-			level_bg = region(atlas, "level_bg");
-			level_open = region(atlas, "level_open");
-			level_open_down = region(atlas, "level_open_down");
-			level_locked = region(atlas, "level_locked");
-			health_fill = region(atlas, "health_fill");
-			bullet_fill = region(atlas, "bullet_fill");
-			timer_fill = region(atlas, "timer_fill");
-			shield_fill = region(atlas, "shield_fill");
-			freeze_fill = region(atlas, "freeze_fill");
-			control_left = region(atlas, "control_left");
-			control_right = region(atlas, "control_right");
-			control_jump = region(atlas, "control_jump");
+			fill(this, atlas, "");
 		}
 	}
 
@@ -134,72 +106,43 @@ public class Assets implements Disposable {
 		public final Animation<TextureRegion> people_giveCoin;
 
 		AssetPeople(TextureAtlas atlas, String kind) {
-			people_stand = region(atlas, kind + "_stand");
-			people_release = new Animation<TextureRegion>(0.1f, region(atlas, kind + "_release"));
-			people_giveCoin = new Animation<TextureRegion>(0.1f, region(atlas, kind + "_givecoin"));
+			people_stand = atlas.findRegion(kind + "_stand");
+			people_release = new Animation<TextureRegion>(0.1f, atlas.findRegion(kind + "_release"));
+			people_giveCoin = new Animation<TextureRegion>(0.1f, atlas.findRegion(kind + "_givecoin"));
 		}
 	}
 
 	public static class AssetObstacles {
-		public final TextureRegion enemy_destroyed, box, container, cage, coin, bullet_pack, shield, freeze;
+		public TextureRegion enemy_destroyed, box, container, cage, coin, bullet_pack, shield, freeze;
 
 		AssetObstacles(TextureAtlas atlas) {
-			enemy_destroyed = region(atlas, "enemy_destroyed");
-			box = region(atlas, "box");
-			container = region(atlas, "container");
-			cage = region(atlas, "cage");
-			coin = region(atlas, "coin");
-			bullet_pack = region(atlas, "bullet_pack");
-			shield = region(atlas, "shield");
-			freeze = region(atlas, "freeze");
+			fill(this, atlas, "");
 		}
 	}
 
 	public static class AssetPlayer {
-		public final TextureRegion stand, run, jump, shoot, dead;
+		public TextureRegion stand, run, jump, shoot, dead;
 
 		AssetPlayer(TextureAtlas atlas) {
-			stand = region(atlas, "player_stand");
-			run = region(atlas, "player_run");
-			jump = region(atlas, "player_jump");
-			shoot = region(atlas, "player_shoot");
-			dead = region(atlas, "player_dead");
+			fill(this, atlas, "player_");
 		}
 	}
 
 	public static class AssetBullets {
-		public final TextureRegion player_bullet, enemy_bullet, enemy_bullet_2, freeze_bullet;
+		public TextureRegion player_bullet, enemy_bullet, enemy_bullet_2, freeze_bullet;
 
 		AssetBullets(TextureAtlas atlas) {
-			player_bullet = region(atlas, "player_bullet");
-			enemy_bullet = region(atlas, "enemy_bullet");
-			enemy_bullet_2 = region(atlas, "enemy_bullet_2");
-			freeze_bullet = region(atlas, "freeze_bullet");
+			fill(this, atlas, "");
 		}
 	}
 
 	public static class AssetEnemies {
-		public final TextureRegion robot_1, robot_2, robot_3, robot_dog, flying_robot_1, flying_robot_2, robot_boss,
+		public TextureRegion robot_1, robot_2, robot_3, robot_dog, flying_robot_1, flying_robot_2, robot_boss,
 				l2_robot_1, l2_robot_2, l2_robot_3, l2_robot_tiger, l2_robot_bull, l2_robot_dragon,
 				l2_flying_robot_1, l2_flying_robot_2, l2_robot_boss;
 
 		AssetEnemies(TextureAtlas atlas) {
-			robot_1 = region(atlas, "robot_1");
-			robot_2 = region(atlas, "robot_2");
-			robot_3 = region(atlas, "robot_3");
-			robot_dog = region(atlas, "robot_dog");
-			flying_robot_1 = region(atlas, "flying_robot_1");
-			flying_robot_2 = region(atlas, "flying_robot_2");
-			robot_boss = region(atlas, "robot_boss");
-			l2_robot_1 = region(atlas, "l2_robot_1");
-			l2_robot_2 = region(atlas, "l2_robot_2");
-			l2_robot_3 = region(atlas, "l2_robot_3");
-			l2_robot_tiger = region(atlas, "l2_robot_tiger");
-			l2_robot_bull = region(atlas, "l2_robot_bull");
-			l2_robot_dragon = region(atlas, "l2_robot_dragon");
-			l2_flying_robot_1 = region(atlas, "l2_flying_robot_1");
-			l2_flying_robot_2 = region(atlas, "l2_flying_robot_2");
-			l2_robot_boss = region(atlas, "l2_robot_boss");
+			fill(this, atlas, "");
 		}
 	}
 

@@ -221,7 +221,8 @@ public class Destroyer extends Game{
 				case LOAD:
 					AbstractGameScreen loadingScreen = new LoadingScreen(this);
 					screens.put(SCREENIDS.LOAD, loadingScreen);
-					// falls through: a splash screen is created and returned as well
+					screen = loadingScreen;
+					break;
 				case SPLASH:
 					screen = new SplashScreen(this);
 					screens.put(SCREENIDS.SPLASH, screen);

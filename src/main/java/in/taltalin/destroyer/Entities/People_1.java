@@ -42,15 +42,20 @@ public class People_1 extends ObstacleTileObjects  {
 	private Util.DIRECTION direction;
 
 	public People_1(PlayScreen screen, float x, float y) {
+		this(screen, x, y, Assets.instance.people_1);
+	}
+
+	/** A person with the looks of the given group, for the kinds that differ only in those. */
+	protected People_1(PlayScreen screen, float x, float y, Assets.AssetPeople looks) {
 		super(screen, x, y);
 		coin_flag = true;
 		anim_delay = 0;
 		currentState = People_1.State.STANDING;
 		previousState = People_1.State.STANDING;
-		peopleStand = Assets.instance.people_1.people_stand;
+		peopleStand = looks.people_stand;
 		peopleDead = Assets.instance.obstacles.enemy_destroyed;
-		peopleRelease = Assets.instance.people_1.people_release;
-		peopleGiveCoin = Assets.instance.people_1.people_giveCoin;
+		peopleRelease = looks.people_release;
+		peopleGiveCoin = looks.people_giveCoin;
 
 		// 20 by 30 px gives a sprite of 0.2 by 0.3 world units. The collision circle is wider,
 		// with a radius of 0.15.

@@ -13,4 +13,17 @@ public abstract class AbstractGameScreen implements Screen {
 	}
 
 	public abstract InputProcessor getInputProcessor();
+
+	// Most screens have nothing to do on these.
+	@Override
+	public void pause() {
+	}
+
+	@Override
+	public void resume() {
+	}
+
+	@Override
+	public void hide() {
+	}
 }

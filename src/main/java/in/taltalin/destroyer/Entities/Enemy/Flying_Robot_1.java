@@ -1,9 +1,16 @@
 package in.taltalin.destroyer.Entities.Enemy;
 
+import in.taltalin.destroyer.Assets;
 import in.taltalin.destroyer.Screens.PlayScreen;
+import in.taltalin.destroyer.Weapons.Enemy_Bullet;
 
 public class Flying_Robot_1 extends Enemy {
 	public Flying_Robot_1(PlayScreen screen, float x, float y) {
-		super(screen, x, y); // SKELETON
+		super(screen, x, y, Assets.instance.enemies.flying_robot_1, 24, 20, 2, true);
+	}
+
+	@Override
+	protected void fire(float x, float y) {
+		screen.flying_robot1_bullets.add(new Enemy_Bullet(screen, x, y, Assets.instance.bullets.enemy_bullet));
 	}
 }
