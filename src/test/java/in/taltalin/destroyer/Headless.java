@@ -6,6 +6,7 @@ import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.doAnswer;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
+import static org.mockito.Mockito.withSettings;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -64,7 +65,7 @@ public abstract class Headless {
 			// Not the desktop game's own folder: the tests clear their preferences.
 			config.preferencesDirectory = ".prefs-test/";
 			app = new HeadlessApplication(new ApplicationAdapter() {}, config);
-			GL20 gl = mock(GL20.class);
+			GL20 gl = mock(GL20.class, withSettings().stubOnly());
 			when(gl.glCreateShader(anyInt())).thenReturn(1);
 			when(gl.glCreateProgram()).thenReturn(1);
 			doAnswer(call -> ((IntBuffer) call.getArgument(2)).put(0, 1))

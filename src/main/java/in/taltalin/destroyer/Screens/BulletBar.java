@@ -1,8 +1,6 @@
 package in.taltalin.destroyer.Screens;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.scenes.scene2d.ui.Cell;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import in.taltalin.destroyer.Assets;
@@ -13,28 +11,20 @@ import in.taltalin.destroyer.Entities.Player;
  * this table is placed as that image is.
  */
 public class BulletBar extends Table {
-	// The fill sits this far inside the image.
-	private static final float INSET = 2;
-
-	private final Cell<Image> fill;
-	private final float fillWidth;
+	private final Bar bar;
 
 	public BulletBar() {
-		TextureRegion bar = Assets.instance.screen.health_bar;
-		float width = bar.getRegionWidth() / 5f;
-		float height = bar.getRegionHeight() / 5f;
-		fillWidth = width - 2 * INSET;
-
-		Table inside = new Table();
-		inside.left().padLeft(INSET);
-		fill = inside.add(new Image(Assets.instance.screen.bullet_fill)).width(fillWidth).height(height - 2 * INSET);
+		TextureRegion size = Assets.instance.screen.health_bar;
+		float width = size.getRegionWidth() / 5f;
+		float height = size.getRegionHeight() / 5f;
+		bar = new Bar(Assets.instance.screen.bullet_fill, width - 4, height - 4, Player.MAX_BULLETS);
+		bar.padLeft(2);
 
 		top().padLeft(-50);
-		add(inside).width(width).height(height);
+		add(bar).width(width).height(height);
 	}
 
 	public void updateBulletSize(int bullet_size) {
-		fill.width(fillWidth * bullet_size / Player.MAX_BULLETS);
-		fill.getTable().invalidate();
+		bar.set(bullet_size);
 	}
 }

@@ -1,26 +1,18 @@
 package in.taltalin.destroyer.Screens;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 import in.taltalin.destroyer.Assets;
 import in.taltalin.destroyer.Destroyer;
 
 /** The game-over image, sized as PlayScreen's windows, with retry (the same level) and home. */
-public class GameOverScreen extends AbstractGameScreen {
-	private final Stage stage;
-
+public class GameOverScreen extends StageScreen {
 	public GameOverScreen(Destroyer game, final int level) {
 		super(game);
-		stage = new Stage(new StretchViewport(Destroyer.WORLD_WIDTH, Destroyer.WORLD_HEIGHT), game.batch);
 
 		Table window = new Table();
 		window.setBackground(new TextureRegionDrawable(Assets.instance.screen.gameover_bg));
@@ -52,33 +44,5 @@ public class GameOverScreen extends AbstractGameScreen {
 		layer.setFillParent(true);
 		layer.add(window).width(200).height(Destroyer.WORLD_HEIGHT / 1.5f);
 		stage.addActor(layer);
-	}
-
-	@Override
-	public void show() {
-		Gdx.input.setInputProcessor(stage);
-	}
-
-	@Override
-	public void render(float delta) {
-		Gdx.gl.glClearColor(0, 0, 0, 1);
-		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-		stage.act(delta);
-		stage.draw();
-	}
-
-	@Override
-	public void resize(int width, int height) {
-		stage.getViewport().update(width, height, true);
-	}
-
-	@Override
-	public void dispose() {
-		stage.dispose();
-	}
-
-	@Override
-	public InputProcessor getInputProcessor() {
-		return stage;
 	}
 }

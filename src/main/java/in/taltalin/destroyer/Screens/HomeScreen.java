@@ -1,26 +1,18 @@
 package in.taltalin.destroyer.Screens;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 import in.taltalin.destroyer.Assets;
 import in.taltalin.destroyer.Destroyer;
 
 /** The home image with a play button that opens the level screen. */
-public class HomeScreen extends AbstractGameScreen {
-	private final Stage stage;
-
+public class HomeScreen extends StageScreen {
 	public HomeScreen(Destroyer game) {
 		super(game);
-		stage = new Stage(new StretchViewport(Destroyer.WORLD_WIDTH, Destroyer.WORLD_HEIGHT), game.batch);
 
 		Table layer = new Table();
 		layer.setFillParent(true);
@@ -35,33 +27,5 @@ public class HomeScreen extends AbstractGameScreen {
 			}
 		});
 		stage.addActor(layer);
-	}
-
-	@Override
-	public void show() {
-		Gdx.input.setInputProcessor(stage);
-	}
-
-	@Override
-	public void render(float delta) {
-		Gdx.gl.glClearColor(0, 0, 0, 1);
-		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-		stage.act(delta);
-		stage.draw();
-	}
-
-	@Override
-	public void resize(int width, int height) {
-		stage.getViewport().update(width, height, true);
-	}
-
-	@Override
-	public void dispose() {
-		stage.dispose();
-	}
-
-	@Override
-	public InputProcessor getInputProcessor() {
-		return stage;
 	}
 }

@@ -1,16 +1,11 @@
 package in.taltalin.destroyer.Screens;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 import in.taltalin.destroyer.Assets;
 import in.taltalin.destroyer.Destroyer;
@@ -19,14 +14,12 @@ import in.taltalin.destroyer.Destroyer;
  * 40 numbered level buttons, 8 a row, and a home button. A level is open when
  * Destroyer.levels[n - 1] is true; only open ones start their level.
  */
-public class LevelScreen extends AbstractGameScreen {
-	private final Stage stage;
+public class LevelScreen extends StageScreen {
 	private final TextButton.TextButtonStyle openStyle;
 	private final TextButton.TextButtonStyle lockedStyle;
 
 	public LevelScreen(Destroyer game) {
 		super(game);
-		stage = new Stage(new StretchViewport(Destroyer.WORLD_WIDTH, Destroyer.WORLD_HEIGHT), game.batch);
 		openStyle = new TextButton.TextButtonStyle(new TextureRegionDrawable(Assets.instance.screen.level_open),
 				new TextureRegionDrawable(Assets.instance.screen.level_open_down), null, Assets.instance.fonts.font);
 		lockedStyle = new TextButton.TextButtonStyle(new TextureRegionDrawable(Assets.instance.screen.level_locked),
@@ -74,30 +67,6 @@ public class LevelScreen extends AbstractGameScreen {
 		}
 		layer.add(grid);
 		stage.addActor(layer);
-
-		Gdx.input.setInputProcessor(stage);
-	}
-
-	@Override
-	public void render(float delta) {
-		Gdx.gl.glClearColor(0, 0, 0, 1);
-		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-		stage.act(delta);
-		stage.draw();
-	}
-
-	@Override
-	public void resize(int width, int height) {
-		stage.getViewport().update(width, height, true);
-	}
-
-	@Override
-	public void dispose() {
-		stage.dispose();
-	}
-
-	@Override
-	public InputProcessor getInputProcessor() {
-		return stage;
+		super.show();
 	}
 }
