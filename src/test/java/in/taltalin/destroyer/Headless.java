@@ -14,19 +14,25 @@ import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.SnapshotArray;
 
 import java.nio.IntBuffer;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Before;
 
+import in.taltalin.destroyer.Entities.Player;
 import in.taltalin.destroyer.Screens.AbstractGameScreen;
 import in.taltalin.destroyer.Screens.PlayScreen;
 
@@ -40,6 +46,8 @@ public abstract class Headless {
 	protected static final Keys input = new Keys();
 	private static HeadlessApplication app;
 	protected Destroyer game;
+	protected PlayScreen screen;
+	protected Player player;
 
 	/** Keys held down, and keys pressed on the next frame only. */
 	protected static class Keys extends MockInput {
@@ -90,6 +98,36 @@ public abstract class Headless {
 		PlayScreen screen = (PlayScreen) game.getPlayScreen(level);
 		game.setScreen(screen);
 		return screen;
+	}
+
+	/** Opens the level and lets the player land. */
+	protected void start(int level) {
+		screen = play(level);
+		player = screen.getPlayer();
+		frames(30);
+	}
+
+	/** Puts the player there, awake (a resting body may sleep through sensor contacts). */
+	protected void at(float x, float y) {
+		player.body.setTransform(x, y, 0);
+		player.body.setAwake(false);
+		player.body.setAwake(true);
+		frames(10);
+	}
+
+	/** Every object of that kind in the screen's world, by its fixtures' user data. */
+	protected <T> List<T> all(Class<T> kind) {
+		List<T> found = new ArrayList<>();
+		Array<Body> bodies = new Array<>();
+		screen.getWorld().getBodies(bodies);
+		for (Body body : bodies) {
+			for (Fixture fixture : body.getFixtureList()) {
+				if (kind.isInstance(fixture.getUserData())) {
+					found.add(kind.cast(fixture.getUserData()));
+				}
+			}
+		}
+		return found;
 	}
 
 	/** Renders the game's current screen for a number of 1/60 s frames. */

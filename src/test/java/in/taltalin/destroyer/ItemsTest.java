@@ -8,9 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.physics.box2d.Body;
-import com.badlogic.gdx.physics.box2d.Fixture;
-import com.badlogic.gdx.utils.Array;
 
 import org.junit.Test;
 
@@ -21,39 +18,8 @@ import in.taltalin.destroyer.Items.Cage;
 import in.taltalin.destroyer.Items.Container;
 import in.taltalin.destroyer.Items.Mega_Coin;
 import in.taltalin.destroyer.Items.ObstacleTileObjects;
-import in.taltalin.destroyer.Screens.PlayScreen;
 
 public class ItemsTest extends Headless {
-
-	private PlayScreen screen;
-	private Player player;
-
-	private void start(int level) {
-		screen = play(level);
-		player = screen.getPlayer();
-		frames(30);
-	}
-
-	private <T extends ObstacleTileObjects> T find(Class<T> kind) {
-		Array<Body> bodies = new Array<>();
-		screen.getWorld().getBodies(bodies);
-		for (Body body : bodies) {
-			for (Fixture fixture : body.getFixtureList()) {
-				if (kind.isInstance(fixture.getUserData())) {
-					return kind.cast(fixture.getUserData());
-				}
-			}
-		}
-		return null;
-	}
-
-	private void at(float x, float y) {
-		player.body.setTransform(x, y, 0);
-		player.body.setAwake(false);
-		player.body.setAwake(true);
-		frames(10);
-	}
-
 	private Vector2 where(ObstacleTileObjects thing) {
 		return thing.body.getPosition().cpy();
 	}
@@ -76,14 +42,14 @@ public class ItemsTest extends Headless {
 	public void personPaysOneCoinOnceAndCoinPaysTen() {
 		start(1);
 		int coins = Destroyer.player_Coin;
-		Vector2 person = where(find(People_1.class));
+		Vector2 person = where(all(People_1.class).get(0));
 		at(person.x, person.y);
 		coins(coins + 1);
 		at(person.x - 1, person.y);
 		at(person.x, person.y);
 		coins(coins + 1);
 
-		Vector2 coin = where(find(Mega_Coin.class));
+		Vector2 coin = where(all(Mega_Coin.class).get(0));
 		at(coin.x, coin.y);
 		coins(coins + 11);
 		at(coin.x, coin.y);
@@ -94,7 +60,7 @@ public class ItemsTest extends Headless {
 	public void boxPackHoldsBackBuyOfferAndFillsClip() {
 		start(10);
 		Destroyer.player_Coin = 100;
-		Box box = find(Box.class);
+		Box box = all(Box.class).get(0);
 		shoot(box, 1);
 		assertEquals(1, screen.bullet_pack_count);
 
@@ -118,7 +84,7 @@ public class ItemsTest extends Headless {
 	@Test
 	public void containerAndCageBreakOnTheThirdShot() {
 		start(10);
-		Container container = find(Container.class);
+		Container container = all(Container.class).get(0);
 		shoot(container, 2);
 		assertEquals(Destroyer.OBJECT_BIT, category(container));
 		shoot(container, 1);
@@ -127,7 +93,7 @@ public class ItemsTest extends Headless {
 		assertTrue(player.hasFreezePowerup());
 		assertTrue(layer(screen, Layer.FREEZE).isVisible());
 
-		Cage cage = find(Cage.class);
+		Cage cage = all(Cage.class).get(0);
 		shoot(cage, 2);
 		assertNotNull(cage.body);
 		shoot(cage, 1);

@@ -10,20 +10,9 @@ import com.badlogic.gdx.math.Vector2;
 import org.junit.Test;
 
 import in.taltalin.destroyer.Entities.Player;
-import in.taltalin.destroyer.Screens.PlayScreen;
 import in.taltalin.destroyer.Weapons.Enemy_Bullet;
 
 public class PlayerTest extends Headless {
-
-	private PlayScreen screen;
-	private Player player;
-
-	private void start() {
-		screen = play(1);
-		player = screen.getPlayer();
-		frames(60);
-	}
-
 	private void shootAtPlayer() {
 		Vector2 at = player.body.getPosition();
 		screen.robot1_bullets.add(new Enemy_Bullet(screen, at.x + 0.15f, at.y, Assets.instance.bullets.enemy_bullet));
@@ -32,7 +21,8 @@ public class PlayerTest extends Headless {
 
 	@Test
 	public void keysRunJumpAndFire() {
-		start();
+		start(1);
+		frames(30);
 		float x = player.body.getPosition().x;
 		input.held.add(Input.Keys.RIGHT);
 		frames(30);
@@ -65,7 +55,8 @@ public class PlayerTest extends Headless {
 
 	@Test
 	public void enemyBulletTakesLifeUnlessShieldedAndDeathEndsGame() {
-		start();
+		start(1);
+		frames(30);
 		shootAtPlayer();
 		assertEquals(Player.MAX_LIFE - 1, player.life);
 		player.setShieldPower(true);
@@ -83,7 +74,8 @@ public class PlayerTest extends Headless {
 
 	@Test
 	public void outOfAmmoOfferBuysAClipAndRunsOutToGameOver() {
-		start();
+		start(1);
+		frames(30);
 		Destroyer.player_Coin = 30;
 		player.bullet_size = 0;
 		frames(1);
@@ -109,7 +101,8 @@ public class PlayerTest extends Headless {
 
 	@Test
 	public void pauseShowsResumeAndEscapeTheQuitPrompt() {
-		start();
+		start(1);
+		frames(30);
 		click(layer(screen, Layer.CONTROLS), 0);
 		frames(1);
 		assertTrue(layer(screen, Layer.RESUME).isVisible());
