@@ -1,7 +1,5 @@
 package in.taltalin.destroyer.Items;
 
-import com.badlogic.gdx.graphics.g2d.Batch;
-
 import in.taltalin.destroyer.Assets;
 import in.taltalin.destroyer.Destroyer;
 import in.taltalin.destroyer.Screens.PlayScreen;
@@ -13,13 +11,10 @@ import in.taltalin.destroyer.Screens.PlayScreen;
 public class Box extends ObstacleTileObjects {
 	private boolean broken;		// set in the contact callback, acted on in update
 	private boolean isPack;
-	private boolean taken;
 
 	public Box(PlayScreen screen, float x, float y) {
 		super(screen, x, y);
-		setSize(20 / Destroyer.PPM, 20 / Destroyer.PPM);
-		setCenter(x, y);
-		setRegion(Assets.instance.obstacles.box);
+		look(Assets.instance.obstacles.box, 20, x, y);
 	}
 
 	@Override
@@ -35,8 +30,8 @@ public class Box extends ObstacleTileObjects {
 	/** The player touched the pack. */
 	@Override
 	public void destroy() {
-		if (isPack && !taken) {
-			taken = true;
+		if (isPack && !gone) {
+			gone = true;
 			screen.getPlayer().setBullet();
 			screen.bullet_pack_count--;
 		}
@@ -48,15 +43,8 @@ public class Box extends ObstacleTileObjects {
 			isPack = true;
 			dropItem(Assets.instance.obstacles.bullet_pack);
 			screen.bullet_pack_count++;
-		} else if (taken && body != null) {
+		} else if (gone && body != null) {
 			removeBody();
-		}
-	}
-
-	@Override
-	public void draw(Batch batch) {
-		if (!taken) {
-			super.draw(batch);
 		}
 	}
 }

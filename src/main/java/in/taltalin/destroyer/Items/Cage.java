@@ -1,7 +1,5 @@
 package in.taltalin.destroyer.Items;
 
-import com.badlogic.gdx.graphics.g2d.Batch;
-
 import in.taltalin.destroyer.Assets;
 import in.taltalin.destroyer.Destroyer;
 import in.taltalin.destroyer.Screens.PlayScreen;
@@ -9,13 +7,10 @@ import in.taltalin.destroyer.Screens.PlayScreen;
 /** A solid cage over people: three shots break it and it is gone. */
 public class Cage extends ObstacleTileObjects {
 	private int hits;			// counted in the contact callback, acted on in update
-	private boolean broken;
 
 	public Cage(PlayScreen screen, float x, float y) {
 		super(screen, x, y);
-		setSize(40 / Destroyer.PPM, 40 / Destroyer.PPM);
-		setCenter(x, y);
-		setRegion(Assets.instance.obstacles.cage);
+		look(Assets.instance.obstacles.cage, 40, x, y);
 	}
 
 	@Override
@@ -35,16 +30,9 @@ public class Cage extends ObstacleTileObjects {
 
 	@Override
 	public void update(float delta) {
-		if (hits >= 3 && !broken) {
-			broken = true;
+		if (hits >= 3 && !gone) {
+			gone = true;
 			removeBody();
-		}
-	}
-
-	@Override
-	public void draw(Batch batch) {
-		if (!broken) {
-			super.draw(batch);
 		}
 	}
 }

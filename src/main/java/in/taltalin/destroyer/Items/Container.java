@@ -1,7 +1,5 @@
 package in.taltalin.destroyer.Items;
 
-import com.badlogic.gdx.graphics.g2d.Batch;
-
 import in.taltalin.destroyer.Assets;
 import in.taltalin.destroyer.Destroyer;
 import in.taltalin.destroyer.Screens.PlayScreen;
@@ -14,14 +12,11 @@ public class Container extends ObstacleTileObjects {
 	private final boolean shield;
 	private int hits;			// counted in the contact callback, acted on in update
 	private boolean isItem;
-	private boolean taken;
 
 	public Container(PlayScreen screen, float x, float y, String item) {
 		super(screen, x, y);
 		shield = "shield".equals(item);
-		setSize(32 / Destroyer.PPM, 32 / Destroyer.PPM);
-		setCenter(x, y);
-		setRegion(Assets.instance.obstacles.container);
+		look(Assets.instance.obstacles.container, 32, x, y);
 	}
 
 	@Override
@@ -37,8 +32,8 @@ public class Container extends ObstacleTileObjects {
 	/** The player touched the power-up. */
 	@Override
 	public void destroy() {
-		if (isItem && !taken) {
-			taken = true;
+		if (isItem && !gone) {
+			gone = true;
 			if (shield) {
 				screen.getPlayer().setShieldPower(true);
 			} else {
@@ -52,15 +47,8 @@ public class Container extends ObstacleTileObjects {
 		if (hits >= 3 && !isItem) {
 			isItem = true;
 			dropItem(shield ? Assets.instance.obstacles.shield : Assets.instance.obstacles.freeze);
-		} else if (taken && body != null) {
+		} else if (gone && body != null) {
 			removeBody();
-		}
-	}
-
-	@Override
-	public void draw(Batch batch) {
-		if (!taken) {
-			super.draw(batch);
 		}
 	}
 }

@@ -1,20 +1,14 @@
 package in.taltalin.destroyer.Items;
 
-import com.badlogic.gdx.graphics.g2d.Batch;
-
 import in.taltalin.destroyer.Assets;
 import in.taltalin.destroyer.Destroyer;
 import in.taltalin.destroyer.Screens.PlayScreen;
 
 /** A coin sensor worth 10 coins to the player who touches it, once. */
 public class Mega_Coin extends ObstacleTileObjects {
-	private boolean taken;
-
 	public Mega_Coin(PlayScreen screen, float x, float y) {
 		super(screen, x, y);
-		setSize(16 / Destroyer.PPM, 16 / Destroyer.PPM);
-		setCenter(x, y);
-		setRegion(Assets.instance.obstacles.coin);
+		look(Assets.instance.obstacles.coin, 16, x, y);
 	}
 
 	@Override
@@ -25,8 +19,8 @@ public class Mega_Coin extends ObstacleTileObjects {
 	/** The player touched the coin. */
 	@Override
 	public void destroy() {
-		if (!taken) {
-			taken = true;
+		if (!gone) {
+			gone = true;
 			Destroyer.player_Coin += 10;
 			screen.label_CoinCount.setText(Integer.toString(Destroyer.player_Coin));
 		}
@@ -34,15 +28,8 @@ public class Mega_Coin extends ObstacleTileObjects {
 
 	@Override
 	public void update(float delta) {
-		if (taken && body != null) {
+		if (gone && body != null) {
 			removeBody();
-		}
-	}
-
-	@Override
-	public void draw(Batch batch) {
-		if (!taken) {
-			super.draw(batch);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package in.taltalin.destroyer.Items;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
@@ -21,6 +22,8 @@ public abstract class ObstacleTileObjects extends Sprite {
 	protected PlayScreen screen;
 	public Body body;
 	public Vector2 velocity;
+	// A taken or broken item: it is no longer drawn, and its body goes in its update.
+	protected boolean gone;
 
 	public ObstacleTileObjects(PlayScreen screen, float x, float y) {
 		this.world = screen.getWorld();
@@ -34,6 +37,20 @@ public abstract class ObstacleTileObjects extends Sprite {
 	public abstract void destroy();
 
 	public abstract void update(float delta);
+
+	@Override
+	public void draw(Batch batch) {
+		if (!gone) {
+			super.draw(batch);
+		}
+	}
+
+	/** A square look of side px, centred at (x, y). */
+	protected void look(TextureRegion region, float px, float x, float y) {
+		setSize(px / Destroyer.PPM, px / Destroyer.PPM);
+		setCenter(x, y);
+		setRegion(region);
+	}
 
 	// Bodies are only made or removed in update, never in a contact callback.
 
@@ -62,9 +79,7 @@ public abstract class ObstacleTileObjects extends Sprite {
 		float y = body.getPosition().y;
 		screen.to_Be_DestroyedBodies.add(body);
 		body = squareBody(x, y, 16, Destroyer.COLLECTABLE_BIT, Destroyer.PLAYER_BIT, true);
-		setSize(16 / Destroyer.PPM, 16 / Destroyer.PPM);
-		setCenter(x, y);
-		setRegion(region);
+		look(region, 16, x, y);
 	}
 
 	protected void removeBody() {
