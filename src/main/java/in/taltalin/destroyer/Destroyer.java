@@ -112,9 +112,41 @@ public class Destroyer extends Game{
 		prefs.putBoolean("level0", true);
 	}
 
+	/**
+	 * Without a transition under way this renders the current screen. During one, both screens are
+	 * rendered into their frame buffers and the transition draws them; when it ends, the next
+	 * screen takes over, resumed and with its own input processor.
+	 */
 	@Override
 	public void render () {
-		super.render();
+		if (nextScreen == null) {
+			super.render();
+			return;
+		}
+		float deltaTime = Gdx.graphics.getDeltaTime();
+		float duration = screenTransition == null ? 0 : screenTransition.getDuration();
+		transitionTime = Math.min(transitionTime + deltaTime, duration);
+		if (transitionTime >= duration) {
+			if (screen != null) {
+				screen.hide();
+			}
+			screen = currScreen = nextScreen;
+			nextScreen = null;
+			screenTransition = null;
+			currScreen.resume();
+			Gdx.input.setInputProcessor(currScreen.getInputProcessor());
+		} else {
+			currFbo.begin();
+			if (screen != null) {
+				screen.render(deltaTime);
+			}
+			currFbo.end();
+			nextFbo.begin();
+			nextScreen.render(deltaTime);
+			nextFbo.end();
+			screenTransition.render(batch, currFbo.getColorBufferTexture(), nextFbo.getColorBufferTexture(),
+					transitionTime / duration);
+		}
 	}
 
 	@Override
@@ -140,6 +172,8 @@ public class Destroyer extends Game{
 	@Override
 	public void dispose() {
 		prefs.putInteger("score", player_Coin);
+		prefs.flush();
+		shapeRenderer.dispose();
 		Assets.instance.dispose();
 		if (currScreen != null) {
 			currScreen.hide();
@@ -155,9 +189,9 @@ public class Destroyer extends Game{
 
 			nextFbo.dispose();
 			nextScreen = null;
-			batch.dispose();
 			init = false;
 		}
+		batch.dispose();
 	}
 
 	/**
@@ -172,7 +206,9 @@ public class Destroyer extends Game{
 			// rebuild them.
 			currFbo = new FrameBuffer(Pixmap.Format.RGB888, w, h, false);
 			nextFbo = new FrameBuffer(Pixmap.Format.RGB888, w, h, false);
-			batch = new SpriteBatch();
+			if (batch == null) {
+				batch = new SpriteBatch();
+			}
 			init = true;
 		}
 		nextScreen = screen; // pre-set screen

@@ -2,16 +2,28 @@ package in.taltalin.destroyer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.backends.headless.HeadlessPreferences;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 
+import in.taltalin.destroyer.Screens.AbstractGameScreen;
 import in.taltalin.destroyer.Screens.HomeScreen;
 import in.taltalin.destroyer.Screens.LevelScreen;
 import in.taltalin.destroyer.Screens.LoadingScreen;
 import in.taltalin.destroyer.Screens.PlayScreen;
+import in.taltalin.destroyer.Screens.ScreenTransition;
 import in.taltalin.destroyer.Screens.SplashScreen;
 
 public class DestroyerTest extends Headless {
@@ -52,5 +64,42 @@ public class DestroyerTest extends Headless {
 		click(root(levels), 1);
 		frames(1);
 		assertEquals(1, ((PlayScreen) game.getScreen()).level);
+	}
+
+	@Test
+	public void closingSavesTheCoinsAndTheOpenFirstLevel() {
+		Destroyer.player_Coin = 42;
+		game.dispose();
+		Preferences saved = new HeadlessPreferences("my-preferences", ".prefs-test/");
+		assertEquals(42, saved.getInteger("score", 0));
+		assertTrue(saved.getBoolean("level0", false));
+	}
+
+	@Test
+	public void transitionDrawsBothScreensThenHandsOverToTheNext() {
+		Assets.instance.init(game.getAssetManager());
+		game.setScreen(game.getScreen(Destroyer.SCREENIDS.HOME));
+		AbstractGameScreen levels = game.getScreen(Destroyer.SCREENIDS.LEVEL);
+		List<Float> drawn = new ArrayList<>();
+		game.setScreen(levels, new ScreenTransition() {
+			@Override
+			public float getDuration() {
+				return 0.5f;
+			}
+
+			@Override
+			public void render(SpriteBatch batch, Texture currScreen, Texture nextScreen, float alpha) {
+				drawn.add(alpha);
+			}
+		});
+		game.render();
+		assertTrue(game.getScreen() instanceof HomeScreen);
+		for (int i = 0; i < 1000 && game.getScreen() != levels; i++) {
+			game.render();
+		}
+		assertSame(levels, game.getScreen());
+		assertSame(levels.getInputProcessor(), Gdx.input.getInputProcessor());
+		assertFalse(drawn.isEmpty());
+		assertTrue(drawn.get(0) > 0 && drawn.get(drawn.size() - 1) < 1);
 	}
 }

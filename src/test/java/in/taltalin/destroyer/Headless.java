@@ -10,6 +10,7 @@ import static org.mockito.Mockito.withSettings;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
@@ -53,6 +54,17 @@ public abstract class Headless {
 	protected static class Keys extends MockInput {
 		final Set<Integer> held = new HashSet<>();
 		final Set<Integer> tapped = new HashSet<>();
+		private InputProcessor processor;
+
+		@Override
+		public void setInputProcessor(InputProcessor processor) {
+			this.processor = processor;
+		}
+
+		@Override
+		public InputProcessor getInputProcessor() {
+			return processor;
+		}
 
 		@Override
 		public boolean isKeyPressed(int key) {
@@ -76,6 +88,7 @@ public abstract class Headless {
 			GL20 gl = mock(GL20.class, withSettings().stubOnly());
 			when(gl.glCreateShader(anyInt())).thenReturn(1);
 			when(gl.glCreateProgram()).thenReturn(1);
+			when(gl.glCheckFramebufferStatus(anyInt())).thenReturn(GL20.GL_FRAMEBUFFER_COMPLETE);
 			doAnswer(call -> ((IntBuffer) call.getArgument(2)).put(0, 1))
 					.when(gl).glGetShaderiv(anyInt(), eq(GL20.GL_COMPILE_STATUS), any());
 			doAnswer(call -> ((IntBuffer) call.getArgument(2)).put(0, 1))
