@@ -10,13 +10,23 @@ import com.badlogic.gdx.math.Vector2;
 import org.junit.Test;
 
 import in.taltalin.destroyer.Entities.Player;
+import in.taltalin.destroyer.Weapons.Bullet;
 import in.taltalin.destroyer.Weapons.Enemy_Bullet;
+import in.taltalin.destroyer.Weapons.Weapon;
 
 public class PlayerTest extends Headless {
 	private void shootAtPlayer() {
 		Vector2 at = player.body.getPosition();
 		screen.robot1_bullets.add(new Enemy_Bullet(screen, at.x + 0.15f, at.y, Assets.instance.bullets.enemy_bullet));
 		frames(10);
+	}
+
+	/** Empties the clip with that many coins and waits past the buy offer's scheduled check. */
+	private void emptyClipWith(int coins) {
+		Destroyer.player_Coin = coins;
+		player.bullet_size = 0;
+		frames(1);
+		sleep(1500);
 	}
 
 	@Test
@@ -54,6 +64,18 @@ public class PlayerTest extends Headless {
 	}
 
 	@Test
+	public void bulletsThatEndInTheSameFrameAreAllRemoved() {
+		start(1);
+		player.shoot(player.getX(), player.getY());
+		player.shoot(player.getX(), player.getY());
+		for (Bullet bullet : screen.bullets) {
+			bullet.currentState = Weapon.BULLET_STATE.EXHAUSTED;
+		}
+		frames(1);
+		assertTrue(screen.bullets.isEmpty());
+	}
+
+	@Test
 	public void enemyBulletTakesLifeUnlessShieldedAndDeathEndsGame() {
 		start(1);
 		frames(30);
@@ -87,15 +109,20 @@ public class PlayerTest extends Headless {
 		assertEquals(Player.MAX_BULLETS, player.bullet_size);
 		assertFalse(layer(screen, Layer.BULLET_BUY).isVisible());
 
-		Destroyer.player_Coin = 30;
-		player.bullet_size = 0;
-		frames(1);
-		sleep(1500);
+		emptyClipWith(30);
 		frames(200);
 		assertTrue(layer(screen, Layer.BULLET_BUY).isVisible());
 		assertFalse(layer(screen, Layer.GAME_OVER).isVisible());
 		frames(60);
 		assertFalse(layer(screen, Layer.BULLET_BUY).isVisible());
+		assertTrue(layer(screen, Layer.GAME_OVER).isVisible());
+	}
+
+	@Test
+	public void outOfAmmoWithTooFewCoinsForAClipEndsTheGame() {
+		start(1);
+		emptyClipWith(5);
+		frames(5);
 		assertTrue(layer(screen, Layer.GAME_OVER).isVisible());
 	}
 

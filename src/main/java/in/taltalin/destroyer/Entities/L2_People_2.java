@@ -176,9 +176,9 @@ public class L2_People_2 extends ObstacleTileObjects {
 			region.flip(true, false);
 		} //direction = RIGHT
 
-		//if the current state is the same as the previous state increase the state timer.
+		//if the current state is the same as the previous state keep the state timer (update advances it).
 		//otherwise the state has changed and we need to reset timer.
-		stateTime = currentState == previousState ? stateTime + dt : 0;
+		stateTime = currentState == previousState ? stateTime : 0;
 		//update previous state
 		previousState = currentState;
 		//return our final adjusted frame

@@ -992,7 +992,7 @@ public class PlayScreen extends AbstractGameScreen {
                 Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
-                        if (!gameWin(delta) && !player_win && timeLeftBuyBulletTimer > 0 && Destroyer.player_Coin >= 25 && not_buy_bullet) {
+                        if (!gameWin(delta) && !player_win && timeLeftBuyBulletTimer > 0 && not_buy_bullet) {
                             layerBuyTimer.setVisible(true);
                             bullet_buying_window.setVisible(true);
                         }
@@ -1349,14 +1349,15 @@ public class PlayScreen extends AbstractGameScreen {
                     to_Be_DestroyedBodies.add(bullet.getBody());
                     delete = true;
                 }
-            }
-            if (delete) {
-                bullets.remove(deleteIndex);
-                delete = false;
+                if (delete) {
+                    bullets.remove(deleteIndex);
+                    delete = false;
+                    i = i-1;
+                }
             }
             // After remove(i), the next bullet moves into slot i. Stepping i back by one makes the
-            // loop visit that bullet instead of skipping it. The same pattern is used for every
-            // enemy bullet list below.
+            // loop visit that bullet instead of skipping it. The same pattern is used above and for
+            // every enemy bullet list below.
             for(int i = 0 ; i< (robotboss_bullets.size());i++){
                 robotboss_bullets.get(i).update(delta);
                 if(robotboss_bullets.get(i).destroyed){
@@ -1991,6 +1992,10 @@ public class PlayScreen extends AbstractGameScreen {
         world.dispose();
         box2DDebugRenderer.dispose();
         controlRenderer.dispose();
+        background_image.dispose();
+        city_background.dispose();
+        mountain_background.dispose();
+        stage.dispose();
 
     }
 }
