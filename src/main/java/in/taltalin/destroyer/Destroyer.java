@@ -255,9 +255,8 @@ public class Destroyer extends Game{
 		if (screen == null) {
 			switch (screenId) {
 				case LOAD:
-					AbstractGameScreen loadingScreen = new LoadingScreen(this);
-					screens.put(SCREENIDS.LOAD, loadingScreen);
-					screen = loadingScreen;
+					screen = new LoadingScreen(this);
+					screens.put(SCREENIDS.LOAD, screen);
 					break;
 				case SPLASH:
 					screen = new SplashScreen(this);
