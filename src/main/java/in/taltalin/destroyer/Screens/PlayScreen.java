@@ -42,7 +42,6 @@ import com.badlogic.gdx.utils.viewport.Viewport;
 import in.taltalin.destroyer.Assets;
 import in.taltalin.destroyer.Destroyer;
 import in.taltalin.destroyer.Entities.Enemy.Enemy;
-import in.taltalin.destroyer.Entities.Enemy.Robot_Boss;
 import in.taltalin.destroyer.Entities.L2_People_1;
 import in.taltalin.destroyer.Entities.L2_People_2;
 import in.taltalin.destroyer.Entities.People_1;
@@ -858,7 +857,7 @@ public class PlayScreen extends AbstractGameScreen {
             if(creator.getRobot_boss().size() != 0){
 
                 for(int i = 0 ; i< creator.getRobot_boss().size() ; i++){
-                  freeze_Player = ((Robot_Boss) creator.getRobot_boss().get(i)).freeze_bullet;
+                  freeze_Player = creator.getRobot_boss().get(i).freeze_bullet;
                 }
             }
             // Box2D forbids creating or destroying bodies while the world is locked, that is
