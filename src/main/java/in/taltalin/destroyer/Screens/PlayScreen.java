@@ -68,8 +68,6 @@ public class PlayScreen extends AbstractGameScreen {
     private Stage stage;
     boolean gamePaused = false;
     boolean donotUpdate = false;
-    int deleteIndex = 0;
-    boolean delete = false;
 
     public int bullet_pack_count = 0;       // int variable to count the bullet packs on screen
     public int life_pack_count = 0;
@@ -1344,13 +1342,8 @@ public class PlayScreen extends AbstractGameScreen {
                     bullet.update(delta);
                 }
                 if ((bullet.currentState == Weapon.BULLET_STATE.HITENEMY) || (bullet.currentState == Weapon.BULLET_STATE.EXHAUSTED)) {
-                    deleteIndex = i;
                     to_Be_DestroyedBodies.add(bullet.getBody());
-                    delete = true;
-                }
-                if (delete) {
-                    bullets.remove(deleteIndex);
-                    delete = false;
+                    bullets.remove(i);
                     i = i-1;
                 }
             }
