@@ -180,7 +180,7 @@ public class PlayScreen extends AbstractGameScreen {
 
         // 3 by 2.08 world units with the renderer's 1/100 unit scale shows 300 by 208 map pixels.
         // That matches the 300 by 208 stage and the root stack built in rebuildStage.
-        viewport = new FitViewport(3 , 2.08f , camera);                           //Instantiation of Class FitViewport
+        viewport = new FitViewport(Destroyer.WORLD_WIDTH / Destroyer.PPM, Destroyer.WORLD_HEIGHT / Destroyer.PPM, camera);                           //Instantiation of Class FitViewport
 
         mapLoader = new TmxMapLoader();                                           //Instantiation of Class TmxMapLoader
         this.level = level;
@@ -193,7 +193,7 @@ public class PlayScreen extends AbstractGameScreen {
         mountain_background = loadMountainBg();
         // 1/100 makes 100 map pixels one Box2D and camera unit. Every world-unit size on this
         // screen (viewport, camera clamp, background sizes) depends on this scale.
-        renderer = new OrthogonalTiledMapRenderer(map,1/100f);                   //Instantiation of Class OrthogonalTiledMapRenderer
+        renderer = new OrthogonalTiledMapRenderer(map,1/Destroyer.PPM);                   //Instantiation of Class OrthogonalTiledMapRenderer
 
         // This starts the camera centred on the first screen of the map: (1.5, 1.04).
         camera.position.set(viewport.getWorldWidth()/2,viewport.getWorldHeight()/2,0);              //setting position of camera to world direction
@@ -279,7 +279,7 @@ public class PlayScreen extends AbstractGameScreen {
         stage.clear();
         Stack stack = new Stack();
         stage.addActor(stack);
-        stack.setSize(300, 208);
+        stack.setSize(Destroyer.WORLD_WIDTH, Destroyer.WORLD_HEIGHT);
 
 
         stack.add(layerControls);
@@ -306,7 +306,7 @@ public class PlayScreen extends AbstractGameScreen {
 
            SpriteDrawable bg_images = new SpriteDrawable(new Sprite(Assets.instance.screen.quit_bg));
            Image image = new Image(bg_images);
-           layerBackground.add(image).width(200).height(208/1.5f);
+           layerBackground.add(image).width(200).height(Destroyer.WORLD_HEIGHT/1.5f);
 
 
            Table layerQuitButtons = new Table();
@@ -382,7 +382,7 @@ public class PlayScreen extends AbstractGameScreen {
 
         SpriteDrawable bg_images = new SpriteDrawable(new Sprite(Assets.instance.screen.save_me));
         Image image = new Image(bg_images);
-        layerBackground.add(image).width(200).height(208/1.5f);
+        layerBackground.add(image).width(200).height(Destroyer.WORLD_HEIGHT/1.5f);
 
 
         Table layerGameOverButtons = new Table();
@@ -425,7 +425,7 @@ public class PlayScreen extends AbstractGameScreen {
 
         SpriteDrawable bg_images = new SpriteDrawable(new Sprite(Assets.instance.screen.bullet_buy));
         Image image = new Image(bg_images);
-        layerBackground.add(image).width(200).height(208/1.5f);
+        layerBackground.add(image).width(200).height(Destroyer.WORLD_HEIGHT/1.5f);
 
 
         Table layerGameOverButtons = new Table();
@@ -584,7 +584,7 @@ public class PlayScreen extends AbstractGameScreen {
 
            SpriteDrawable bg_images = new SpriteDrawable(new Sprite(Assets.instance.screen.pause_bg));
            Image image = new Image(bg_images);
-           layerBackground.add(image).width(200).height(208/1.5f);
+           layerBackground.add(image).width(200).height(Destroyer.WORLD_HEIGHT/1.5f);
 
 
            Table layerPauseNotifButtons = new Table();
@@ -658,7 +658,7 @@ public class PlayScreen extends AbstractGameScreen {
 
         SpriteDrawable bg_images = new SpriteDrawable(new Sprite(Assets.instance.screen.gamewin_bg));
         Image image = new Image(bg_images);
-        layerBackground.add(image).width(200).height(208/1.5f);
+        layerBackground.add(image).width(200).height(Destroyer.WORLD_HEIGHT/1.5f);
 
 
         Table layerGameOverButtons = new Table();
@@ -725,7 +725,7 @@ public class PlayScreen extends AbstractGameScreen {
 
         SpriteDrawable bg_images = new SpriteDrawable(new Sprite(Assets.instance.screen.gameover_bg));
         Image image = new Image(bg_images);
-        layerBackground.add(image).width(200).height(208/1.5f);
+        layerBackground.add(image).width(200).height(Destroyer.WORLD_HEIGHT/1.5f);
 
 
         Table layerGameOverButtons = new Table();
@@ -789,7 +789,7 @@ public class PlayScreen extends AbstractGameScreen {
     public void show() {
 
         controlRenderer = new OnscreenControlRenderer(this);
-        stage = new Stage(new StretchViewport(300, 208));
+        stage = new Stage(new StretchViewport(Destroyer.WORLD_WIDTH, Destroyer.WORLD_HEIGHT));
         Gdx.input.setInputProcessor(stage);
         // Catching BACK lets processKeys open the quit prompt instead of the system leaving the
         // app. hide releases it.
