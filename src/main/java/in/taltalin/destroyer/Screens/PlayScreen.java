@@ -1326,10 +1326,10 @@ public class PlayScreen extends AbstractGameScreen {
                 }
 
             }
-            for (Mega_Coin coins : creator.getCoinses()) {
-                coins.update(delta);
-                if(coins.body != null){
-                    coins.body.setActive(true);
+            for (Mega_Coin coin : creator.getCoins()) {
+                coin.update(delta);
+                if(coin.body != null){
+                    coin.body.setActive(true);
                 }
 
             }
@@ -1900,8 +1900,8 @@ public class PlayScreen extends AbstractGameScreen {
             }
 
             //code to draw coins
-            for(Mega_Coin coins : creator.getCoinses()){
-                coins.draw(game.batch);
+            for(Mega_Coin coin : creator.getCoins()){
+                coin.draw(game.batch);
             }
 
 

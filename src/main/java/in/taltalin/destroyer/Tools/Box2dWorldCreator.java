@@ -57,7 +57,7 @@ public class Box2dWorldCreator {
 	private final ArrayList<L2_People_1> l2_people_1s;
 	private final ArrayList<L2_People_2> l2_people_2s;
 	private final ArrayList<Box> boxes;
-	private final ArrayList<Mega_Coin> coinses;
+	private final ArrayList<Mega_Coin> coins;
 
 	public Box2dWorldCreator(PlayScreen screen) {
 		this.screen = screen;
@@ -102,7 +102,7 @@ public class Box2dWorldCreator {
 		l2_people_1s = build("l2_people_1", (x, y, o) -> new L2_People_1(screen, x, y));
 		l2_people_2s = build("l2_people_2", (x, y, o) -> new L2_People_2(screen, x, y));
 		boxes = build("box", (x, y, o) -> new Box(screen, x, y));
-		coinses = build("coin", (x, y, o) -> new Mega_Coin(screen, x, y));
+		coins = build("coin", (x, y, o) -> new Mega_Coin(screen, x, y));
 	}
 
 	/** One thing per rectangle of the layer, made at its centre in world units; no layer, no things. */
@@ -210,7 +210,7 @@ public class Box2dWorldCreator {
 		return boxes;
 	}
 
-	public ArrayList<Mega_Coin> getCoinses() {
-		return coinses;
+	public ArrayList<Mega_Coin> getCoins() {
+		return coins;
 	}
 }
