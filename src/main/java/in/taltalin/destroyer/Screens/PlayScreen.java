@@ -1319,10 +1319,10 @@ public class PlayScreen extends AbstractGameScreen {
                 }
 
             }
-            for (Box boxes : creator.getBoxes()) {
-                boxes.update(delta);
-                if(boxes.body != null){
-                    boxes.body.setActive(true);
+            for (Box box : creator.getBoxes()) {
+                box.update(delta);
+                if(box.body != null){
+                    box.body.setActive(true);
                 }
 
             }
@@ -1895,8 +1895,8 @@ public class PlayScreen extends AbstractGameScreen {
             }
 
             //code to draw box
-            for (Box boxes : creator.getBoxes()) {
-                boxes.draw(game.batch);
+            for (Box box : creator.getBoxes()) {
+                box.draw(game.batch);
             }
 
             //code to draw coins
