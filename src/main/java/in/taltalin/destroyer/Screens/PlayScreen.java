@@ -1291,7 +1291,7 @@ public class PlayScreen extends AbstractGameScreen {
 
             }
 
-            for (People_1 people : creator.getPeoples()) {
+            for (People_1 people : creator.getPeople_1s()) {
                 people.update(delta);
                 if(people.body != null){
                     people.body.setActive(true);
@@ -1877,7 +1877,7 @@ public class PlayScreen extends AbstractGameScreen {
             }
 
             //code to draw people
-            for (People_1 people : creator.getPeoples()) {
+            for (People_1 people : creator.getPeople_1s()) {
                 people.draw(game.batch);
             }
             for (People_2 people_2 : creator.getPeople_2s()) {

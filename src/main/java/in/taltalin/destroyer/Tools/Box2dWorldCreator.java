@@ -52,7 +52,7 @@ public class Box2dWorldCreator {
 	private final ArrayList<L2_Robot_Boss> l2_robot_boss;
 	private final ArrayList<Container> containers;
 	private final ArrayList<Cage> gates;
-	private final ArrayList<People_1> peoples;
+	private final ArrayList<People_1> people_1s;
 	private final ArrayList<People_2> people_2s;
 	private final ArrayList<L2_People_1> l2_people_1s;
 	private final ArrayList<L2_People_2> l2_people_2s;
@@ -97,7 +97,7 @@ public class Box2dWorldCreator {
 		l2_robot_boss = build("l2_robot_boss", (x, y, o) -> new L2_Robot_Boss(screen, x, y));
 		containers = build("container", (x, y, o) -> new Container(screen, x, y, o.getProperties().get("item", String.class)));
 		gates = build("cage", (x, y, o) -> new Cage(screen, x, y));
-		peoples = build("people_1", (x, y, o) -> new People_1(screen, x, y));
+		people_1s = build("people_1", (x, y, o) -> new People_1(screen, x, y));
 		people_2s = build("people_2", (x, y, o) -> new People_2(screen, x, y));
 		l2_people_1s = build("l2_people_1", (x, y, o) -> new L2_People_1(screen, x, y));
 		l2_people_2s = build("l2_people_2", (x, y, o) -> new L2_People_2(screen, x, y));
@@ -190,8 +190,8 @@ public class Box2dWorldCreator {
 		return gates;
 	}
 
-	public ArrayList<People_1> getPeoples() {
-		return peoples;
+	public ArrayList<People_1> getPeople_1s() {
+		return people_1s;
 	}
 
 	public ArrayList<People_2> getPeople_2s() {
