@@ -94,7 +94,7 @@ public class PlayScreen extends AbstractGameScreen {
 
 
     public LinkedList<Body> to_Be_DestroyedBodies;
-    private WorldContactListener worldContactListener;                              //member variable of class WorldContactClass
+    private WorldContactListener worldContactListener;                              //member variable of class WorldContactListener
     private OrthographicCamera camera;                                              //member variable of class OrthographicCamera
     private Viewport viewport;                                                      //member variable of class Viewport
     private TmxMapLoader mapLoader;                                                 //member variable of class TmxMapLoader
@@ -140,7 +140,7 @@ public class PlayScreen extends AbstractGameScreen {
     private Stack                   gameOverWindow;                                              //member variable of class Stack
     private Stack                   gameWinWindow;                                               //member variable of class Stack
     private Stack                   resumeWindow;                                                //member variable of class Stack
-    private Stack                   quit_not;                                                    //member variable of class Stack
+    private Stack                   quitNotification;                                            //member variable of class Stack
 
 
     //buttons and labels..................................................................
@@ -240,8 +240,9 @@ public class PlayScreen extends AbstractGameScreen {
 
 
     /**
-     * Stack children are drawn in the order added. quit_not goes last and covers every other
-     * layer, and the level banner covers the buy timer. Only the level banner starts out visible.
+     * Stack children are drawn in the order added. quitNotification goes last and covers every
+     * other layer, and the level banner covers the buy timer. Only the level banner starts out
+     * visible.
      */
     private void rebuildStage(){
         layerControls             = buildControlsLayer();
@@ -252,7 +253,7 @@ public class PlayScreen extends AbstractGameScreen {
         gameOverWindow            = buildGameOverWindow();
         bullet_buying_window       = buildBulletBuyWindow();
         life_buying_window         = buildLifeBuyWindow();
-        quit_not                  = buildQuitNotification();
+        quitNotification          = buildQuitNotification();
 
 
         layerShieldPowerup        = buildShieldPowerupLayer();
@@ -272,7 +273,7 @@ public class PlayScreen extends AbstractGameScreen {
         bullet_buying_window.setVisible(false);
         life_buying_window.setVisible(false);
         layerAndroidControls.setVisible(false);
-        quit_not.setVisible(false);
+        quitNotification.setVisible(false);
 
 
         // Any earlier actors are removed, so a rebuild leaves only the new layers.
@@ -293,7 +294,7 @@ public class PlayScreen extends AbstractGameScreen {
         stack.add(bullet_buying_window);
         stack.add(layerBuyTimer);
         stack.add(layerLevel);
-        stack.add(quit_not);
+        stack.add(quitNotification);
 
 
     }
@@ -329,7 +330,7 @@ public class PlayScreen extends AbstractGameScreen {
                public void changed(ChangeEvent event, Actor actor) {
                    donotUpdate = false;
                    gamePaused = false;
-                   quit_not.setVisible(false);
+                   quitNotification.setVisible(false);
                }
            });
 
@@ -1587,7 +1588,7 @@ public class PlayScreen extends AbstractGameScreen {
                 // It pauses the game and shows the quit prompt.
                 donotUpdate = true;
                 gamePaused = true;
-                quit_not.setVisible(true);
+                quitNotification.setVisible(true);
             }
         }
     }
@@ -1713,7 +1714,7 @@ public class PlayScreen extends AbstractGameScreen {
         // No duration is set, so this move happens at once.
         actions_2.setPosition(0,-100);
 
-        if((gamePaused) && (!gameOver()) && (!gameWin(delta)) && (!quit_not.isVisible())) {
+        if((gamePaused) && (!gameOver()) && (!gameWin(delta)) && (!quitNotification.isVisible())) {
             resumeWindow.addAction(action_1);
             resumeWindow.setVisible(true);
         } else{
