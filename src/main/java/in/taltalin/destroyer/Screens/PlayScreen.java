@@ -346,8 +346,8 @@ public class PlayScreen extends AbstractGameScreen {
     private Stack buildLevelViewer(){
         Table layer = new Table();
         layer.left().center();
-        Image bulletbar_bg = new Image(Assets.instance.screen.bullet_slide);
-        layer.add(bulletbar_bg).width(75).height(40);
+        Image levelLabel_bg = new Image(Assets.instance.screen.bullet_slide);
+        layer.add(levelLabel_bg).width(75).height(40);
 
         //...........label to show level.................
         Table layer_title = new Table();
@@ -386,12 +386,12 @@ public class PlayScreen extends AbstractGameScreen {
         layerBackground.add(image).width(200).height(Destroyer.WORLD_HEIGHT/1.5f);
 
 
-        Table layerGameOverButtons = new Table();
+        Table layerBuyButtons = new Table();
 
-        SpriteDrawable levelScreen_buttonUp = new SpriteDrawable(new Sprite(Assets.instance.screen.watch_video_button));
+        SpriteDrawable watchVideo_buttonUp = new SpriteDrawable(new Sprite(Assets.instance.screen.watch_video_button));
 
-        ImageButton btnBuy_Life = new ImageButton(levelScreen_buttonUp, levelScreen_buttonUp,levelScreen_buttonUp);
-        layerGameOverButtons.add(btnBuy_Life).height(50).width(70).padTop(90);
+        ImageButton btnBuy_Life = new ImageButton(watchVideo_buttonUp, watchVideo_buttonUp,watchVideo_buttonUp);
+        layerBuyButtons.add(btnBuy_Life).height(50).width(70).padTop(90);
         // This revives the player in place and hides the life offer, the buy timer and any game
         // over window.
         btnBuy_Life.addListener(new ChangeListener() {
@@ -415,7 +415,7 @@ public class PlayScreen extends AbstractGameScreen {
 
         Stack stack = new Stack();
         stack.add(layerBackground);
-        stack.add(layerGameOverButtons);
+        stack.add(layerBuyButtons);
 
         return stack;
     }
@@ -429,12 +429,12 @@ public class PlayScreen extends AbstractGameScreen {
         layerBackground.add(image).width(200).height(Destroyer.WORLD_HEIGHT/1.5f);
 
 
-        Table layerGameOverButtons = new Table();
+        Table layerBuyButtons = new Table();
 
-        SpriteDrawable levelScreen_buttonUp = new SpriteDrawable(new Sprite(Assets.instance.screen.buy_button));
+        SpriteDrawable buy_buttonUp = new SpriteDrawable(new Sprite(Assets.instance.screen.buy_button));
 
-        ImageButton btnBuy_Bullet = new ImageButton(levelScreen_buttonUp, levelScreen_buttonUp,levelScreen_buttonUp);
-        layerGameOverButtons.add(btnBuy_Bullet).height(50).width(70).padTop(90);
+        ImageButton btnBuy_Bullet = new ImageButton(buy_buttonUp, buy_buttonUp,buy_buttonUp);
+        layerBuyButtons.add(btnBuy_Bullet).height(50).width(70).padTop(90);
         btnBuy_Bullet.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
@@ -460,7 +460,7 @@ public class PlayScreen extends AbstractGameScreen {
 
         Stack stack = new Stack();
         stack.add(layerBackground);
-        stack.add(layerGameOverButtons);
+        stack.add(layerBuyButtons);
 
         return stack;
     }
@@ -628,8 +628,8 @@ public class PlayScreen extends AbstractGameScreen {
            //...........table to show level.................
            Table layer = new Table();
            layer.left().center().padTop(-76);
-           Image bulletbar_bg = new Image(Assets.instance.screen.bullet_slide);
-           layer.add(bulletbar_bg).width(65).height(30);
+           Image levelLabel_bg = new Image(Assets.instance.screen.bullet_slide);
+           layer.add(levelLabel_bg).width(65).height(30);
 
            //...........label to show level.................
            Table layer_title = new Table();
@@ -662,7 +662,7 @@ public class PlayScreen extends AbstractGameScreen {
         layerBackground.add(image).width(200).height(Destroyer.WORLD_HEIGHT/1.5f);
 
 
-        Table layerGameOverButtons = new Table();
+        Table layerGameWinButtons = new Table();
 
         SpriteDrawable levelScreen_buttonUp = new SpriteDrawable(new Sprite(Assets.instance.screen.level));
         SpriteDrawable levelScreen_buttonClick = new SpriteDrawable(new Sprite(Assets.instance.screen.level_up));
@@ -673,7 +673,7 @@ public class PlayScreen extends AbstractGameScreen {
         SpriteDrawable nextLevel_buttonClick = new SpriteDrawable(new Sprite(Assets.instance.screen.next_level_up));
 
         ImageButton btnLevel_screen = new ImageButton(levelScreen_buttonUp, levelScreen_buttonClick,levelScreen_buttonUp);
-        layerGameOverButtons.add(btnLevel_screen).height(20).width(30).padTop(90).padRight(10);
+        layerGameWinButtons.add(btnLevel_screen).height(20).width(30).padTop(90).padRight(10);
         btnLevel_screen.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
@@ -687,7 +687,7 @@ public class PlayScreen extends AbstractGameScreen {
         });
 
         ImageButton btnRetry = new ImageButton(retry_buttonUp, retry_buttonClick, retry_buttonUp);
-        layerGameOverButtons.add(btnRetry).height(20).width(30).padTop(90).padRight(10);
+        layerGameWinButtons.add(btnRetry).height(20).width(30).padTop(90).padRight(10);
         btnRetry.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
@@ -699,7 +699,7 @@ public class PlayScreen extends AbstractGameScreen {
         });
 
         ImageButton btnNext_Level = new ImageButton(nextLevel_buttonUp, nextLevel_buttonClick,nextLevel_buttonUp);
-        layerGameOverButtons.add(btnNext_Level).height(20).width(30).padTop(90);
+        layerGameWinButtons.add(btnNext_Level).height(20).width(30).padTop(90);
         btnNext_Level.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
@@ -712,7 +712,7 @@ public class PlayScreen extends AbstractGameScreen {
 
         Stack stack = new Stack();
         stack.add(layerBackground);
-        stack.add(layerGameOverButtons);
+        stack.add(layerGameWinButtons);
 
         return stack;
     }
