@@ -1598,8 +1598,6 @@ public class PlayScreen extends AbstractGameScreen {
         batch.begin();
 
 
-        TiledMap map = getMap();
-
         // The TMX "width" property is the map width in tiles, stored as an Integer.
         int w = (Integer)map.getProperties().get("width");
 
@@ -1615,8 +1613,6 @@ public class PlayScreen extends AbstractGameScreen {
     private void drawCityBg(SpriteBatch batch, final float posX, final float posY){
         batch.begin();
 
-
-        TiledMap map = getMap();
 
         int w = (Integer)map.getProperties().get("width");
         float posy = 0f;
@@ -1667,8 +1663,6 @@ public class PlayScreen extends AbstractGameScreen {
         batch.begin();
 
 
-        TiledMap map = getMap();
-
         int w = (Integer)map.getProperties().get("width");
 
         // This moves at 10% of the player's x. For example, a 50-tile map gives 50 × 15 / 100 =
@@ -1682,7 +1676,6 @@ public class PlayScreen extends AbstractGameScreen {
 
     //loads the level background image from the tiledmap.........
     private Texture loadBackground() {
-        TiledMap map = getMap();
         // The map must have a layer named "background" with an object "background_image" that
         // carries a "src" property. If any of these is missing, a NullPointerException is thrown
         // here.
