@@ -7,9 +7,9 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.maps.MapLayer;
 import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.maps.MapObjects;
@@ -1594,7 +1594,7 @@ public class PlayScreen extends AbstractGameScreen {
     }
     //...........................................................................................................................................................
     //method to render Background Image
-    private void drawBackground(SpriteBatch batch, final float posX, final float posY) {
+    private void drawBackground(Batch batch, final float posX, final float posY) {
         batch.begin();
 
 
@@ -1610,7 +1610,7 @@ public class PlayScreen extends AbstractGameScreen {
     }
 
     // draw the city background
-    private void drawCityBg(SpriteBatch batch, final float posX, final float posY){
+    private void drawCityBg(Batch batch, final float posX, final float posY){
         batch.begin();
 
 
@@ -1659,7 +1659,7 @@ public class PlayScreen extends AbstractGameScreen {
         return texture;
     }
     //mountain scroll slowly
-    private void drawMountainBg(SpriteBatch batch, final float posX, final float posY){
+    private void drawMountainBg(Batch batch, final float posX, final float posY){
         batch.begin();
 
 
@@ -1760,12 +1760,12 @@ public class PlayScreen extends AbstractGameScreen {
             Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
             //renderBackground
-            drawBackground((SpriteBatch) renderer.getBatch(), camera.position.x, 0);
+            drawBackground(renderer.getBatch(), camera.position.x, 0);
             // Backgrounds are drawn far to near: the sky image, then mountains, then the city,
             // then the tile map on top. They use the renderer's batch, whose projection
             // renderer.setView set in update, so sizes are in world units.
-            drawMountainBg((SpriteBatch)renderer.getBatch(), camera.position.x , 0);
-            drawCityBg((SpriteBatch)renderer.getBatch(), camera.position.x , 0);
+            drawMountainBg(renderer.getBatch(), camera.position.x , 0);
+            drawCityBg(renderer.getBatch(), camera.position.x , 0);
             //render Level map
             renderer.render();
 
