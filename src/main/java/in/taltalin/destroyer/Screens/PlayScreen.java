@@ -116,7 +116,7 @@ public class PlayScreen extends AbstractGameScreen {
     //.............................................................................
 
     private Player player;                                                          //member variable of class Player
-    private Box2dWorldCreator creator;                                              //member variable of class Box2DWorldCreator
+    private Box2dWorldCreator creator;                                              //member variable of class Box2dWorldCreator
 
 
 
@@ -202,7 +202,7 @@ public class PlayScreen extends AbstractGameScreen {
         world = new World(new Vector2(0,-10),true);                               //Instantiation of Class World
         box2DDebugRenderer = new Box2DDebugRenderer();                            //Instantiation of Class Box2DDebugRenderer
 
-        bullets = new ArrayList<Bullet>();                                        //Instantiation of PlayerBullet ArrayList
+        bullets = new ArrayList<Bullet>();                                        //Instantiation of Bullet ArrayList
         robotboss_bullets = new ArrayList<Enemy_Bullet>();
         robot1_bullets = new ArrayList<Enemy_Bullet>();
         robot2_bullets = new ArrayList<Enemy_Bullet>();
